@@ -67,9 +67,9 @@ public class RegexResponseParser implements ResponseParser {
 			// starts straight away.
 			int start = matcher.start() + g.length();
 			
-			// The marker begins just after the matched opening text and ends just after
-			// "</script>", so each script range is known when the output html is rebuilt.
-			int markStart = start;
+			// The marker begins at "<script" and ends just after "</script>", so each script
+			// element is known when the output html is rebuilt.
+			int markStart = matcher.start();
 			if (!g.endsWith(">")){
 				// Moves past any attributes to the character after the closing '>'. If html ends
 				// first, the body loop below does not run.
@@ -96,6 +96,10 @@ public class RegexResponseParser implements ResponseParser {
 				// The checks run in order, so a completed "<!--" or "-->" is handled before
 				// "</script>" for the same character.
 				if (startOfCmm.isTarget()){
+					// strip the already collected "<!-" (a "<!--" inside a comment was not collected)
+					if (notComments){
+						scriptContent.delete(scriptContent.length() - startOfCmm.length() + 1, scriptContent.length());
+					}
 					notComments = false;
 				}else if (endOfCmm.isTarget()){
 					notComments = true;
@@ -144,7 +148,7 @@ public class RegexResponseParser implements ResponseParser {
 					htmlSource.append(html.charAt(i));
 				}
 				
-				for (int i = m.end + 1; i < html.length(); i++){
+				for (int i = m.end; i < html.length(); i++){
 					htmlSource.append(html.charAt(i));
 				}
 			}
@@ -156,20 +160,20 @@ public class RegexResponseParser implements ResponseParser {
 			
 			Iterator<Marker> it = markers.iterator();
 			
-			// Here there are at least two markers. p is the previous marker and c the current one,
-			// and the loop copies the text before p and the gap between p and c.
+			// Here there are at least two markers. p is the previous marker and c the current one.
+			// The text before the first marker is copied, then the loop copies the gap between p
+			// and c, and the text after the last marker is copied at the end.
 			Marker p = it.next();
 			int start = 0;
 			int end = p.start;
 			Marker c;
+			for (int i = start; i < end; i++){
+				htmlSource.append(html.charAt(i));
+			}
 			while (it.hasNext()){
 				c = it.next();
 				
-				for (int i = start; i < end; i++){
-					htmlSource.append(html.charAt(i));
-				}
-				
-				start = p.end + 1;
+				start = p.end;
 				end = c.start;
 				
 				for (int i = start; i < end; i++){
@@ -177,6 +181,10 @@ public class RegexResponseParser implements ResponseParser {
 				}
 				
 				p = c;
+			}
+			
+			for (int i = p.end; i < html.length(); i++){
+				htmlSource.append(html.charAt(i));
 			}
 			
 			ret.setHtmlContent(htmlSource.toString());
