@@ -487,10 +487,10 @@ public class StringUtil {
 		if (s == null) {
 			return false;
 		}
-		// "true" is case-sensitive, while "yes", "1" and "on" are not.
+		// "true", "yes", "1" and "on" all match ignoring case.
 		return "yes".equalsIgnoreCase(s) || "1".equalsIgnoreCase(s)
 				|| "on".equalsIgnoreCase(s)
-				|| "true".equals(s);
+				|| "true".equalsIgnoreCase(s);
 
 	}
 
@@ -499,9 +499,8 @@ public class StringUtil {
 			return "";
 		}
 
-		// A string exactly length long still gets omit appended, e.g. ("abc", 3, "...") gives
-		// "abc...".
-		if (s.length() < length) {
+		// omit is appended only when something is cut, e.g. ("abc", 3, "...") gives "abc".
+		if (s.length() <= length) {
 			return s;
 		}
 
@@ -517,10 +516,10 @@ public class StringUtil {
 			return exp;
 		}
 
-		// Replaces only the first ${i}; a repeated placeholder keeps its later copies.
+		// Replaces every copy of ${i}, so a repeated placeholder gets its value each time.
 		for (int i = 0; i < vals.length; i++) {
 			// 替换已存在的变量
-			exp = exp.replaceFirst("\\$\\{" + i + "\\}", Matcher.quoteReplacement(vals[i]));
+			exp = exp.replaceAll("\\$\\{" + i + "\\}", Matcher.quoteReplacement(vals[i]));
 		}
 
 		// 将移除未替换的变量
