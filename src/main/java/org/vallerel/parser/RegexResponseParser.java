@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 public class RegexResponseParser implements ResponseParser {
 
 	private Pattern imgTag = Pattern.compile("<img\\s", Pattern.CASE_INSENSITIVE);
-	private Pattern srcAttr = Pattern.compile("src=('|\")?\\S+('|\")?", Pattern.CASE_INSENSITIVE);
+	private Pattern srcAttr = Pattern.compile("src=(\"[^\"]*\"|'[^']*'|\\S+)", Pattern.CASE_INSENSITIVE);
 	private Pattern scriptTag = Pattern.compile("<script(\\s|>)", Pattern.CASE_INSENSITIVE);
 	
 	/**
@@ -209,10 +209,10 @@ public class RegexResponseParser implements ResponseParser {
 			
 			// Strips one optional quote of either kind from each end. For example, src="a.png"
 			// gives a.png.
-			if (src.charAt(0) == '\'') src = src.substring(1);
-			if (src.charAt(0) == '\"') src = src.substring(1);
-			if (src.charAt(src.length() - 1) == '\'') src = src.substring(0, src.length() - 1);
-			if (src.charAt(src.length() - 1) == '\"') src = src.substring(0, src.length() - 1);
+			if (src.startsWith("'")) src = src.substring(1);
+			if (src.startsWith("\"")) src = src.substring(1);
+			if (src.endsWith("'")) src = src.substring(0, src.length() - 1);
+			if (src.endsWith("\"")) src = src.substring(0, src.length() - 1);
 			
 			return src;
 		}

@@ -45,5 +45,6 @@ public class RegexResponseParserTest {
 	public void readsImageSources() {
 		HTMLBlock block = parse("<img src='a.png'><img src=\"b.png\" alt=\"b\"><img src=c.png><img alt=\"no source\"><img src='a.png'>");
 		assertEquals(Arrays.asList("a.png", "b.png", "c.png"), Arrays.asList(block.getImages().toArray()));
+		assertTrue(parse("<img src=''><img src=\"d.png\"/>").getImages().contains("d.png"));
 	}
 }
