@@ -69,8 +69,8 @@ public class MathUtil {
 	 * 计算两个数字的最小公倍数的方法 使用参数为正整数
 	 */
 	public static int LCM(int n1, int n2) {
-		// n1*n2 is computed before dividing, so large inputs can overflow int.
-		return (n1 * n2 / GCD(n1, n2));
+		// Divides before multiplying, so only an LCM beyond int overflows.
+		return (n1 / GCD(n1, n2) * n2);
 	}
 
 	/**

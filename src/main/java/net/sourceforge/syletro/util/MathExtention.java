@@ -92,7 +92,7 @@ public class MathExtention {
 	 */
 	public static int LCM(int n1,int n2) {
 		//先求最大公约数,然后求最小公倍数
-		return (n1*n2)/GCD(n1,n2);
+		return n1/GCD(n1,n2)*n2;
 	}
 	
 	/**

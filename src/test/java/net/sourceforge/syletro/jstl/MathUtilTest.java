@@ -12,6 +12,7 @@ public class MathUtilTest {
 		assertEquals(2, MathUtil.GCD(new int[] {12, 18, 8}));
 		assertEquals(12, MathUtil.LCM(4, 6));
 		assertEquals(60, MathUtil.LCM(new int[] {4, 6, 10}));
+		assertEquals(120000, MathUtil.LCM(40000, 60000));
 		assertEquals(3, MathUtil.approximateLog2(10));
 		assertEquals(2, MathUtil.approximateLogx(100, 10));
 		assertEquals(Integer.valueOf(4), MathUtil.mode(7, 2));

@@ -15,6 +15,7 @@ public class MathExtentionTest {
 		assertEquals(MathExtention.GCD(values), MathExtention.GCD1(values));
 		assertEquals(6, MathExtention.GCD(12, 18));
 		assertEquals(60, MathExtention.LCM(new int[] {4, 6, 10}));
+		assertEquals(120000, MathExtention.LCM(40000, 60000));
 		assertEquals(3, MathExtention.approximateLog2(10));
 		assertEquals(2, MathExtention.approximateLogx(100, 10));
 		assertEquals(2, MathExtention.approximateCeil(2.7f));
