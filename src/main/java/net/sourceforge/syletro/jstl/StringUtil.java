@@ -523,7 +523,7 @@ public class StringUtil {
 		}
 
 		// 将移除未替换的变量
-		exp = exp.replaceAll("\\$\\{\\d\\}", "");
+		exp = exp.replaceAll("\\$\\{\\d+\\}", "");
 
 		return exp;
 
