@@ -22,8 +22,8 @@ public class RegexResponseParser implements ResponseParser {
 		
 		HTMLBlock ret = new HTMLBlock();
 		
-		List scripts = ret.getScriptContents();
-		Set images = ret.getImages();
+		List<String> scripts = ret.getScriptContents();
+		Set<String> images = ret.getImages();
 		
 		Matcher matcher = imgTag.matcher(html);
 		while (matcher.find()){
@@ -141,8 +141,8 @@ public class RegexResponseParser implements ResponseParser {
 			ret.setHtmlContent(html);
 		}else if (markers.size() == 1){
 			StringBuilder htmlSource = new StringBuilder(html.length());
-			for (Iterator iterator = markers.iterator(); iterator.hasNext();) {
-				Marker m = (Marker)iterator.next();
+			for (Iterator<Marker> iterator = markers.iterator(); iterator.hasNext();) {
+				Marker m = iterator.next();
 				
 				for (int i = 0; i < m.start; i++){
 					htmlSource.append(html.charAt(i));
