@@ -201,8 +201,7 @@ public class AutoBoxingUtil {
 		try {
 			// A new SimpleDateFormat is built on every call because the class is not thread-safe.
 			// Parsing is lenient by default and ignores trailing text.
-			Date date = (new SimpleDateFormat(dateFormat)).parse(string);
-			return date;
+			return new SimpleDateFormat(dateFormat).parse(string);
 		} catch (ParseException e) {
 			e.printStackTrace();
 			// The parse error is printed and swallowed, so a null date can mean either bad input

@@ -157,8 +157,7 @@ public class MathExtention {
 	public static int approximateCeil(float value) {
 		// The cast truncates toward zero, so 2.7 gives 2 and -2.7 gives -2; this is not a ceiling
 		// despite the name.
-		int ret = (int)value;
-		return ret;
+		return (int)value;
 	}
 	
 	/**
