@@ -57,10 +57,8 @@ public class MathUtil {
 		}
 
 		int temp = GCD(arrayInt[0], arrayInt[1]);
-		{
-			for (int i = 2; i < length; i++) {
-				temp = GCD(temp, arrayInt[i]);
-			}
+		for (int i = 2; i < length; i++) {
+			temp = GCD(temp, arrayInt[i]);
 		}
 		return temp;
 	}
